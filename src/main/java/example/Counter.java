@@ -13,6 +13,9 @@ public class Counter extends HBox {
   @FXML private Label value;
   private int count;
 
+  /**
+   * Carica FXML e CSS del contatore.
+   */
   public Counter() {
     ResourceManager.initResource(this);
   }

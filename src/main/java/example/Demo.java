@@ -10,6 +10,9 @@ import resource.ResourceManager;
  */
 public class Demo extends Application {
 
+  /**
+   * Mostra la vista example.Main con il testo dei parametri.
+   */
   @Override
   public void start(Stage stage) throws Exception {
     stage.setScene(new Scene(ResourceManager.getResource("example.Main")));
@@ -18,6 +21,11 @@ public class Demo extends Application {
     stage.show();
   }
 
+  /**
+   * Avvia l'esempio.
+   *
+   * @param args Testo da mostrare
+   */
   public static void main(String[] args) {
     launch(args);
   }

@@ -14,15 +14,18 @@ import org.junit.jupiter.api.Test;
 
 class ResourceManagerTest {
 
+  /** Controller della vista test.View. */
   public static class Controller {
     @FXML Text text;
   }
 
+  /** Controllo personalizzato caricato dal proprio FXML. */
   static class Box extends VBox {
     @FXML Text text;
     boolean loaded = ResourceManager.initResource(this);
   }
 
+  /** Controlla che il primo foglio di stile sia un file esistente. */
   private static void assertStylesheet(Parent node) throws IOException {
     assertTrue(new File(new URL(node.getStylesheets().get(0)).getPath()).isFile());
   }
