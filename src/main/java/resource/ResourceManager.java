@@ -89,8 +89,7 @@ public abstract class ResourceManager {
 	  public static <T> T getController(String element, Class<T> targetClass) 
 	      throws IOException, ClassCastException {
 	    if(!resources.containsKey(element)) loadResource(element);
-	    Object controller = resources.get(element).getValue();
-	    return targetClass.cast(controller);
+	    return targetClass.cast(resources.get(element).getValue());
 	  }
 
 	  /**
@@ -108,8 +107,7 @@ public abstract class ResourceManager {
 
 	    try {
 	      loader.load();
-	      URL css = loadURL(ResourceType.CSS, element);
-	      resource.getStylesheets().add(css.toExternalForm());
+	      resource.getStylesheets().add(loadURL(ResourceType.CSS, element).toExternalForm());
 	      return true;
 	    } catch (IOException ex) {
 	      ex.printStackTrace();
